@@ -1,0 +1,8 @@
+package org.example.palmsignslite.Interfaces;
+
+/**
+ * Marker interface for palm sign data objects.
+ */
+public interface IPalmSignsObject {
+
+}
