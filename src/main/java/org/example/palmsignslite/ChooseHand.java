@@ -91,12 +91,12 @@ public class ChooseHand extends PalmSignsActivity {
 	private void updateImages() {
 		// The switch throws if dto_root has no ChooseHandDTO. NOT_SELECTED marks neither image.
 		switch (dto_root.getChooseHandDTO().getHand()) {
-		case LEFT:
+		case RIGHT:
 			rdoBtnLeft.setImageResource(R.drawable.ml_selected);
 			rdoBtnLeft.setTag("ml_selected");
 			break;
 
-		case RIGHT:
+		case LEFT:
 			rdoBtnRight.setImageResource(R.drawable.fml_selected);
 			rdoBtnRight.setTag("fml_selected");
 

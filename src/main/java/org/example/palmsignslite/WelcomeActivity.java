@@ -68,6 +68,7 @@ public class WelcomeActivity extends PalmSignsActivity {
 		gestureDetector = new GestureDetector(this);
 		Debug.MemoryInfo mi = new Debug.MemoryInfo();
 		Debug.getMemoryInfo(mi);
+		AppRater.launched(this);
 	}
 
 	@Override

@@ -1,0 +1,43 @@
+package org.example.palmsignslite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The app as the launcher starts it: the splash fills its bar, then opens the welcome screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartingActivityTest {
+
+    @Test
+    public void splashFillsItsBarThenOpensWelcome() throws InterruptedException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("org.example.palmsignslite");
+        assertEquals(StartingActivity.class.getName(), launch.getComponent().getClassName());
+
+        StartingActivity splash = Robolectric.buildActivity(StartingActivity.class, launch).setup().get();
+        ShadowActivity shadow = shadowOf(splash);
+        Intent next = null;
+        for (int waited = 0; next == null && waited < 100; waited++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadow.getNextStartedActivity();
+        }
+
+        assertEquals("    100%", ((TextView) splash.findViewById(R.id.progress_completion2)).getText().toString());
+        assertEquals(100, ((ProgressBar) splash.findViewById(R.id.progress)).getProgress());
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+}
