@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The app as the launcher starts it: the splash fills its bar, then opens the welcome screen. */
+/** The app as the launcher starts it: the splash fills its bar, vibrates, then opens the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartingActivityTest {
 
@@ -37,6 +39,7 @@ public class StartingActivityTest {
 
         assertEquals("    100%", ((TextView) splash.findViewById(R.id.progress_completion2)).getText().toString());
         assertEquals(100, ((ProgressBar) splash.findViewById(R.id.progress)).getProgress());
+        assertEquals(300, shadowOf((Vibrator) splash.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
