@@ -36,10 +36,9 @@ final class Reading {
 
     static Class<?> next(Activity screen) {
         Intent intent = shadowOf(screen).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent() == null ? null : classOf(intent);
-    }
-
-    private static Class<?> classOf(Intent intent) {
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
         try {
             return Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
