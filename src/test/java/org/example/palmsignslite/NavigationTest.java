@@ -7,17 +7,24 @@ import static org.example.palmsignslite.Reading.next;
 import static org.example.palmsignslite.Reading.open;
 import static org.example.palmsignslite.Reading.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
+import android.widget.ViewFlipper;
+
+import java.time.Duration;
 
 import org.example.palmsignslite.dto.ChooseHandDTO;
 import org.example.palmsignslite.dto.PalmColorDTO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
@@ -50,6 +57,18 @@ public class NavigationTest {
             assertEquals(STEPS[i].getSimpleName() + " back", before(i), next(step));
         }
         assertEquals(PalmColorDTO.PALM_COLOR.NOT_SELECTED, dto_root.getPalmColorDTO().getColor());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aStepOutlastsItsFlipInterval() {
+        Reading.start();
+        for (int i = 0; i < STEPS.length; i++) {
+            Activity step = openStep(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertFalse(STEPS[i].getSimpleName(), step.isFinishing());
+            assertTrue(((ViewFlipper) step.findViewById(R.id.flipper)).isFlipping());
+        }
     }
 
     @Test
