@@ -1,6 +1,7 @@
 package org.example.palmsignslite;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -44,7 +45,7 @@ public class AppRater {
 			}
 
 			// With 3 and 1, the prompt appears from the third launch, and on each later qualifying
-			// launch, once 86,400,000 ms have passed since the first launch.
+			// launch until the app is rated, once 86,400,000 ms have passed since the first launch.
 			if (launch_count >= auto_launch_after_prompts) {
 				if (System.currentTimeMillis() >= date_firstLaunch
 						+ (days_till_install * 24 * 60 * 60 * 1000)) {
@@ -84,10 +85,17 @@ public class AppRater {
 		public void onClick(View v) {
 			// Both buttons dismiss the dialog. Only btn_rate opens the store page.
 			if (v.getId() == R.id.btn_rate) {
-				context.startActivity(new Intent(
-						Intent.ACTION_VIEW,
-						Uri.parse(String.format(
-								"market://details?id=%s", app_package_name))));
+				try {
+					context.startActivity(new Intent(
+							Intent.ACTION_VIEW,
+							Uri.parse(String.format(
+									"market://details?id=%s", app_package_name))));
+					// Rated: launched() shows the prompt no more.
+					context.getSharedPreferences("rateIt", Context.MODE_PRIVATE).edit()
+							.putBoolean("dontShowAgain", true).commit();
+				} catch (ActivityNotFoundException e) {
+					// No app opens the store page, so the prompt comes back on a later launch.
+				}
 			}
 			if (v.getId() == R.id.btn_rate_later) {
 			Toast.makeText(context, "Please Rate The App", Toast.LENGTH_LONG).show();;

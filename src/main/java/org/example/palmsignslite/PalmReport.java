@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 /**
- * Last screen. It turns each palm property in dto_root into text, shows it, and appends it to
+ * Last screen. It turns each palm property in dto_root into text, shows it, and writes it to
  * txtReport. Any swipe returns to WelcomeActivity.
  */
 public class PalmReport extends PalmSignsActivity {
@@ -40,9 +40,9 @@ public class PalmReport extends PalmSignsActivity {
         // Every DTO read from dto_root must be set. A null one throws, and nothing in this
         // onCreate catches it.
         txt.setText(PalmPropertyProcessing.analyzeColor(dto_root.getPalmColorDTO().getColor()));
-        // txtReport gets the sections in screen order: color, softness, fingers, palm type, thumb,
-        // then finger lengths.
-        txtReport += txt.getText();
+        // txtReport starts over with the sections in screen order: color, softness, fingers, palm
+        // type, thumb, then finger lengths.
+        txtReport = txt.getText().toString();
 
         txt = (TextView) findViewById(R.id.txtSoftness);
         txt.setText(PalmPropertyProcessing.analyzeSoftness(dto_root.getPalmSoftnessDTO().getSoftness()));

@@ -2,6 +2,7 @@ package org.example.palmsignslite;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -337,7 +338,11 @@ public abstract class PalmSignsActivity extends Activity implements IBaseMethods
          switch (item.getItemId()) {
             case R.id.item1: {
             	Intent intent=new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+app_package_name));
-        		context.startActivity(intent);
+        		try {
+        			context.startActivity(intent);
+        		} catch (ActivityNotFoundException e) {
+        			// No app opens the store page.
+        		}
             	break;
             }
             case R.id.item2: {

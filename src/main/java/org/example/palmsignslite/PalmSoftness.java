@@ -120,7 +120,7 @@ public class PalmSoftness extends PalmSignsActivity {
                 textView.setTextColor(Color.GRAY);
                 textView.setText("Very Soft");
                 ((PalmSoftnessDTO)dto).setSoftness(PalmSoftnessDTO.PALM_SOFTNESS.VERY_SOFT);
-                selection="Very SOft";
+                selection="Very Soft";
 
             }
 

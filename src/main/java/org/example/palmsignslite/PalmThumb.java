@@ -180,19 +180,21 @@ public class PalmThumb extends PalmSignsActivity {
     }
 
     /**
-     * Shared by the three option images and the help button. Every click vibrates for 300 ms and
-     * marks the thumb parts step done in progressBarDTO.
+     * Shared by the three option images and the help button. Every click vibrates for 300 ms; an
+     * option image also marks the thumb parts step done in progressBarDTO.
      */
     public View.OnClickListener clickListener = new View.OnClickListener() {
         public void onClick(View v) {
             int id = v.getId();
             vibrator = (Vibrator) PalmThumb.this.getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(300L);
-            txtStep.setText(" - Done");
-            txtStep.setTextColor(Color.GREEN);
-            progressBarDTO.setThumb_Parts(ProgressBarDTO.Thumb_Parts.TRUE);
-            updateBar(progressBarDTO);
-            setBar(PalmThumb.this.bar,PalmThumb.this.txtProgress, iProgress);
+            if (id != R.id.PhalanxLengthExplain) {
+                txtStep.setText(" - Done");
+                txtStep.setTextColor(Color.GREEN);
+                progressBarDTO.setThumb_Parts(ProgressBarDTO.Thumb_Parts.TRUE);
+                updateBar(progressBarDTO);
+                setBar(PalmThumb.this.bar,PalmThumb.this.txtProgress, iProgress);
+            }
 
             // Each image tag must already be a String, since endsWith is called on it. Clearing
             // every highlight first keeps at most one image selected.

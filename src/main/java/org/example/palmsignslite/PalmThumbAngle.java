@@ -177,8 +177,8 @@ public class PalmThumbAngle extends PalmSignsActivity {
     }
 
     /**
-     * Shared by the three option images and the help button. Every click vibrates for 300 ms and
-     * marks the thumb angle step done in progressBarDTO.
+     * Shared by the three option images and the help button. Every click vibrates for 300 ms; an
+     * option image also marks the thumb angle step done in progressBarDTO.
      */
     public View.OnClickListener clickListener = new View.OnClickListener() {
         public void onClick(View v) {
@@ -186,12 +186,14 @@ public class PalmThumbAngle extends PalmSignsActivity {
             vibrator = (Vibrator) PalmThumbAngle.this.getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(300L);
 
-            txtStep.setText(" - Done");
-            txtStep.setTextColor(Color.GREEN);
+            if (id != R.id.ThumbInclinationExplain) {
+                txtStep.setText(" - Done");
+                txtStep.setTextColor(Color.GREEN);
 
-            progressBarDTO.setThumb_Angle(ProgressBarDTO.Thumb_Angle.TRUE);
-            updateBar(progressBarDTO);
-            setBar(PalmThumbAngle.this.bar,PalmThumbAngle.this.txtProgress, iProgress);
+                progressBarDTO.setThumb_Angle(ProgressBarDTO.Thumb_Angle.TRUE);
+                updateBar(progressBarDTO);
+                setBar(PalmThumbAngle.this.bar,PalmThumbAngle.this.txtProgress, iProgress);
+            }
 
             // Each image tag must already be a String, since endsWith is called on it. Clearing
             // every highlight first keeps at most one image selected. The choices below update the

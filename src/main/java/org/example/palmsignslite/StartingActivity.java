@@ -53,9 +53,16 @@ public class StartingActivity extends PalmSignsActivity {
 	 protected void onRestart() {
     	super.onRestart();
     	
-    	// Starts another loading thread, so coming back to this activity replays the progress and
-    	// opens the welcome screen again.
+    	// onStop stopped the loading thread, so a new one replays the progress and then opens the
+    	// welcome screen.
     	setScreen();
+	 }
+
+	 @Override
+	 protected void onStop() {
+		super.onStop();
+		thread.interrupt();
+		handler.removeCallbacksAndMessages(null);
 	 }
 			 
     @Override
@@ -74,7 +81,7 @@ public class StartingActivity extends PalmSignsActivity {
 		
 		txtVw = (TextView) findViewById(R.id.progress_completion2);
 		
-		Thread thread = new Thread() {
+		thread = new Thread() {
 			 
 			  public void run() {
 			   super.run();
@@ -88,6 +95,7 @@ public class StartingActivity extends PalmSignsActivity {
 			     msg.arg1 = i * 10;
 			     handler.sendMessage(msg);
 			    } catch (Exception e) {
+			     return;
 			    }
 			   }
 			   

@@ -309,10 +309,7 @@ public class Summary extends PalmSignsActivity {
     }
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float v, float v2) {
-        Intent intent = new Intent(getApplicationContext(), WelcomeActivity.class);
-        finish();
-        startActivity(intent);
-        return updateSwipeNavigationRules(e1,e2,PalmFingerLittle.class,PalmFingerLittle.class);
+        return updateSwipeNavigationRules(e1,e2,WelcomeActivity.class,PalmFingerLittle.class);
     }
     @Override
     public boolean updateSwipeNavigationRules(MotionEvent e1,MotionEvent e2,Class clazzForward,Class clazzBackward) {

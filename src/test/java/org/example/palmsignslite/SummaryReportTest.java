@@ -6,7 +6,9 @@ import static org.example.palmsignslite.Reading.open;
 import static org.example.palmsignslite.Reading.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -47,8 +49,24 @@ public class SummaryReportTest {
     }
 
     @Test
+    public void summarySwipeOpensOneScreenEachWay() {
+        Reading.answerAll(null);
+        Summary summary = open(Summary.class);
+        shadowOf(summary).clearNextStartedActivities();
+        assertTrue(Reading.fling(summary, 600, 100));
+        assertEquals(WelcomeActivity.class, next(summary));
+        assertNull(next(summary));
+
+        summary = open(Summary.class);
+        assertTrue(Reading.fling(summary, 100, 600));
+        assertEquals(PalmFingerLittle.class, next(summary));
+        assertNull(next(summary));
+    }
+
+    @Test
     public void reportWritesSixReadingsAndSharesThem() {
         Reading.answerAll(null);
+        open(PalmReport.class);
         PalmReport report = open(PalmReport.class);
         assertTrue(text(report, R.id.txtColor).startsWith("Your palm indicates a great robustness."));
         assertTrue(text(report, R.id.txtSoftness).startsWith("You are a person who possess a very balanced nature"));
@@ -62,7 +80,7 @@ public class SummaryReportTest {
                 + " independent kind of nature.", text(report, R.id.txtFingersMore));
         String all = text(report, R.id.txtColor) + text(report, R.id.txtSoftness) + text(report, R.id.txtFingers)
                 + text(report, R.id.txtPalmType) + text(report, R.id.txtThumbType) + text(report, R.id.txtFingersMore);
-        assertTrue(PalmSignsActivity.txtReport.endsWith(all));
+        assertEquals(all, PalmSignsActivity.txtReport);
 
         Intent share = Reading.shared(Reading.menu(report, 3, R.id.item3));
         assertEquals(PalmSignsActivity.txtReport, share.getStringExtra(Intent.EXTRA_TEXT));

@@ -3,7 +3,9 @@ package org.example.palmsignslite;
 import static org.example.palmsignslite.Reading.next;
 import static org.example.palmsignslite.Reading.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,19 +79,23 @@ public class WelcomeActivityTest {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("rateIt", Context.MODE_PRIVATE);
         prefs.edit().putLong("date_firstlaunch", prefs.getLong("date_firstlaunch", 0) - Duration.ofDays(1).toMillis()).commit();
 
+        open(WelcomeActivity.class);
+        Dialog later = ShadowDialog.getLatestDialog();
+        assertEquals("Rate", shadowOf(later).getTitle().toString());
+        later.findViewById(R.id.btn_rate_later).performClick();
+        assertEquals("Please Rate The App", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(later).hasBeenDismissed());
+
         WelcomeActivity welcome = open(WelcomeActivity.class);
         Dialog rate = ShadowDialog.getLatestDialog();
-        assertEquals("Rate", shadowOf(rate).getTitle().toString());
+        assertNotSame(later, rate);
         rate.findViewById(R.id.btn_rate).performClick();
         assertEquals(Uri.parse("market://details?id=org.example.palmsignslite"),
                 shadowOf(welcome).getNextStartedActivity().getData());
         assertTrue(shadowOf(rate).hasBeenDismissed());
 
         open(WelcomeActivity.class);
-        Dialog again = ShadowDialog.getLatestDialog();
-        again.findViewById(R.id.btn_rate_later).performClick();
-        assertEquals("Please Rate The App", ShadowToast.getTextOfLatestToast());
-        assertTrue(shadowOf(again).hasBeenDismissed());
+        assertSame("no prompt once the app is rated", rate, ShadowDialog.getLatestDialog());
     }
 
     @Test
