@@ -38,7 +38,7 @@ public class PalmThumb extends PalmSignsActivity {
             txtStep =((TextView)findViewById(R.id.txtStepOne));
             // This must run before the branch below, because updateImages uses the image fields
             // assigned here.
-            initorgponents();
+            initComponents();
             if(progressBarDTO.getThumb_Parts().toString() == "FALSE")
             {
                 txtStep.setText(" - Not Selected");
@@ -156,7 +156,7 @@ public class PalmThumb extends PalmSignsActivity {
      * Binds the views and the shared click listener. A missing id makes a call below throw into
      * the catch in onCreate.
      */
-    private void initorgponents() {
+    private void initComponents() {
 
         ViewFlipper viewFlipper = (ViewFlipper) findViewById(R.id.flipper);
         viewFlipper.startFlipping();

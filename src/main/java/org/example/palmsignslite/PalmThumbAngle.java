@@ -37,7 +37,7 @@ public class PalmThumbAngle extends PalmSignsActivity {
             txtStep =((TextView)findViewById(R.id.txtStepOne));
             // This must run before the branch below, because updateImages uses the image fields it
             // assigns and the help dialog uses the context it sets.
-            initorgponents();
+            initComponents();
             if(progressBarDTO.getThumb_Angle().toString() == "FALSE")
             {
                 txtStep.setText(" - Not Selected");
@@ -149,7 +149,7 @@ public class PalmThumbAngle extends PalmSignsActivity {
         return isRetValue;
     }
 
-    private void initorgponents() {
+    private void initComponents() {
 
         ViewFlipper viewFlipper = (ViewFlipper) findViewById(R.id.flipper);
         viewFlipper.startFlipping();
