@@ -288,7 +288,7 @@ public class PalmFingersMore extends PalmSignsActivity {
     }
 
     @Override
-    public boolean updateSwipeNavigationRules(MotionEvent e1, MotionEvent e2, Class x, Class y) {
+    public boolean updateSwipeNavigationRules(MotionEvent e1, MotionEvent e2, Class clazzForward, Class clazzBackward) {
 
         // A swipe without a choice puts NOT_SELECTED only in dto. Unlike onCreate, it does not
         // store it in dto_root.
@@ -300,17 +300,17 @@ public class PalmFingersMore extends PalmSignsActivity {
             ((PalmFingersIndexLengthDTO) dto).setIndex_LENGTH(PalmFingersIndexLengthDTO.PALM_INDEX_LENGTH.NOT_SELECTED);
         }
 
-        // A drag from right to left (start x greater than end x) goes forward to x. Equal or
-        // rising x goes back to y.
+        // A drag from right to left (start x greater than end x) goes forward to clazzForward.
+        // Equal or rising x goes back to clazzBackward.
         if (e1.getRawX() > e2.getRawX()) {
             // next activity
-            Intent intent = new Intent(getApplicationContext(), x);
+            Intent intent = new Intent(getApplicationContext(), clazzForward);
             finish();
             startActivity(intent);
         }
         else {
             // prev activity
-            Intent intent = new Intent(getApplicationContext(), y);
+            Intent intent = new Intent(getApplicationContext(), clazzBackward);
             finish();
             startActivity(intent);
         }

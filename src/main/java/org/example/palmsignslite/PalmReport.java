@@ -87,17 +87,17 @@ public class PalmReport extends PalmSignsActivity {
     }
 
     @Override
-    public boolean updateSwipeNavigationRules(MotionEvent e1, MotionEvent e2, Class x, Class y) {
+    public boolean updateSwipeNavigationRules(MotionEvent e1, MotionEvent e2, Class clazzForward, Class clazzBackward) {
 
         if (e1.getRawX() > e2.getRawX()) {
             // next activity
-            Intent intent = new Intent(getApplicationContext(), x);
+            Intent intent = new Intent(getApplicationContext(), clazzForward);
             finish();
             startActivity(intent);
         }
         else {
             // prev activity
-            Intent intent = new Intent(getApplicationContext(), y);
+            Intent intent = new Intent(getApplicationContext(), clazzBackward);
             finish();
             startActivity(intent);
         }

@@ -460,7 +460,7 @@ public abstract class PalmSignsActivity extends Activity implements IBaseMethods
     }
 
 	@Override
-	public boolean updateSwipeNavigationRules(MotionEvent e1  , MotionEvent e2 , Class X,Class Y){	
+	public boolean updateSwipeNavigationRules(MotionEvent e1  , MotionEvent e2 , Class clazzForward,Class clazzBackward){	
 		// No swipe rule by default. Subclasses override this.
 		return false;
 	}

@@ -265,7 +265,7 @@ public class PalmThumb extends PalmSignsActivity {
     }
 
     @Override
-    public boolean updateSwipeNavigationRules(MotionEvent e1, MotionEvent e2, Class className, Class className1) {
+    public boolean updateSwipeNavigationRules(MotionEvent e1, MotionEvent e2, Class clazzForward, Class clazzBackward) {
         if(progressBarDTO.getThumb_Parts().toString() == "FALSE")
         {
             txtStep.setText(" - Not Selected");
@@ -277,15 +277,15 @@ public class PalmThumb extends PalmSignsActivity {
         if (e1.getRawX() > e2.getRawX())
         {
             // For example, a swipe from x=600 to x=200 has e1 greater than e2, so it opens
-            // className. Equal x values fall to the else branch.
-            Intent intent = new Intent(getApplicationContext(),className);
+            // clazzForward. Equal x values fall to the else branch.
+            Intent intent = new Intent(getApplicationContext(),clazzForward);
             finish();
             startActivity(intent);
         }
         // Right Fling Handle
         else
         {
-            Intent intent = new Intent(getApplicationContext(),className1);
+            Intent intent = new Intent(getApplicationContext(),clazzBackward);
             finish();
             startActivity(intent);
         }

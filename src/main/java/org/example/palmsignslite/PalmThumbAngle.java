@@ -261,7 +261,7 @@ public class PalmThumbAngle extends PalmSignsActivity {
        }
 
     @Override
-    public boolean updateSwipeNavigationRules(MotionEvent e1, MotionEvent e2, Class className, Class className1) {
+    public boolean updateSwipeNavigationRules(MotionEvent e1, MotionEvent e2, Class clazzForward, Class clazzBackward) {
         if(progressBarDTO.getThumb_Angle().toString() == "FALSE")
         {
             txtStep.setText(" - Not Selected");
@@ -273,15 +273,15 @@ public class PalmThumbAngle extends PalmSignsActivity {
         if (e1.getRawX() > e2.getRawX())
         {
             // For example, a swipe from x=500 to x=100 has e1 greater than e2, so it opens
-            // className. Equal x values fall to the else branch.
-            Intent intent = new Intent(getApplicationContext(),className);
+            // clazzForward. Equal x values fall to the else branch.
+            Intent intent = new Intent(getApplicationContext(),clazzForward);
             finish();
             startActivity(intent);
         }
         // Right Fling Handle
         else
         {
-            Intent intent = new Intent(getApplicationContext(),className1);
+            Intent intent = new Intent(getApplicationContext(),clazzBackward);
             finish();
             startActivity(intent);
         }

@@ -14,7 +14,7 @@ public interface IBaseMethods {
      */
      void addClickListeners(List<View> _views, View.OnClickListener _listener) throws Exception ;
 
-    boolean updateSwipeNavigationRules(MotionEvent _e1, MotionEvent _e2, Class from, Class to);
+    boolean updateSwipeNavigationRules(MotionEvent _e1, MotionEvent _e2, Class clazzForward, Class clazzBackward);
 
     /**
      * Varargs, so callers may pass any number of views, including none.
