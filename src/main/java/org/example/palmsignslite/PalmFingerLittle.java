@@ -55,10 +55,10 @@ public class PalmFingerLittle extends PalmSignsActivity {
 			}
 
 			if (id == btnOne.getId()) {
-				updateBar(btnOne);
+				updateSelection(btnOne);
 			}
 			if (id == btnTwo.getId()) {
-				updateBar(btnTwo);
+				updateSelection(btnTwo);
 			}
 		}
 	};
@@ -217,7 +217,7 @@ public class PalmFingerLittle extends PalmSignsActivity {
 	 * Attaches dto to dto_root first, so the value set through dto_root lands in that same object.
 	 * Summary opens even when btn matches neither image.
 	 */
-	public void updateBar(ImageView btn) {
+	public void updateSelection(ImageView btn) {
 		if (null == dto)
 			dto = new PalmFingersLittleStraightDTO();
 		dto_root.setLittleStraightDTO((PalmFingersLittleStraightDTO) dto);

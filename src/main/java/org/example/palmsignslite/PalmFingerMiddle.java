@@ -188,16 +188,16 @@ public class PalmFingerMiddle extends PalmSignsActivity {
 			}
 			// Estilos de dedo
 			if (id == btnOne.getId()) {
-				updateBar(btnOne);
+				updateSelection(btnOne);
 			}
 
 			if (id == btnTwo.getId()) {
-				updateBar(btnTwo);
+				updateSelection(btnTwo);
 			}
 		}
 	};
 
-	public void updateBar(ImageView btn) {
+	public void updateSelection(ImageView btn) {
 		// A new DTO replaces the old one on every tap, so an earlier choice is discarded rather
 		// than edited.
 		dto = new PalmFingersMiddleStraightDTO();

@@ -88,8 +88,8 @@ public class PalmFingerRing extends PalmSignsActivity {
 
 		case LESS:
 			btnOne.setImageResource(R.drawable.ring_small_selected);
-			// The "_selected" suffix in the tag is what updateBar looks for when resetting the
-			// marked image.
+			// The "_selected" suffix in the tag is what updateSelection looks for when resetting
+			// the marked image.
 			btnOne.setTag("ring_small_selected");
 			break;
 
@@ -214,15 +214,15 @@ public class PalmFingerRing extends PalmSignsActivity {
 
 			// Estilos de dedo
 			if (id == btnOne.getId()) {
-				updateBar(btnOne);
+				updateSelection(btnOne);
 			}
 
 			if (id == btnTwo.getId()) {
-				updateBar(btnTwo);
+				updateSelection(btnTwo);
 			}
 
 			if (id == btnThree.getId()) {
-				updateBar(btnThree);
+				updateSelection(btnThree);
 			}
 
 		}
@@ -233,7 +233,7 @@ public class PalmFingerRing extends PalmSignsActivity {
 	 * stays selected. Each tag is cast to String, so all three buttons need a String tag before
 	 * the first tap.
 	 */
-	public void updateBar(ImageView btn) {
+	public void updateSelection(ImageView btn) {
 
 		// Update the repaint only on Selected Items.
 		// Check if selected, in that case, get the original picture.

@@ -194,11 +194,11 @@ public class PalmFingersMore extends PalmSignsActivity {
     }
 
     /**
-     * Clears every highlight, selects the button matching b, stores its length in dto_root, then
-     * always moves on to PalmFingerRing. This happens even if b matches no button. Each button's
+     * Clears every highlight, selects the button matching btn, stores its length in dto_root, then
+     * always moves on to PalmFingerRing. This happens even if btn matches no button. Each button's
      * tag must be a String, because a null tag throws at endsWith.
      */
-    public void updateBar(ImageView b) {
+    public void updateSelection(ImageView btn) {
         setBar(bar, txtProgress, iProgress);
         dto = new PalmFingersIndexLengthDTO();
         // dto_root first gets a DTO with no length set, so an earlier choice never survives a new
@@ -220,21 +220,21 @@ public class PalmFingersMore extends PalmSignsActivity {
             btnThree.setImageResource(R.drawable.index_large);
         }
 
-        if (getId(b) == getId(btnOne)) {
+        if (getId(btn) == getId(btnOne)) {
             btnOne.setImageResource(R.drawable.index_small_selected);
             btnOne.setTag("index_small_selected");
 
             ((PalmFingersIndexLengthDTO) dto).setIndex_LENGTH(PalmFingersIndexLengthDTO.PALM_INDEX_LENGTH.LESS);
         }
 
-        if (getId(b) == getId(btnTwo)) {
+        if (getId(btn) == getId(btnTwo)) {
             btnTwo.setImageResource(R.drawable.index_equal_selected);
             btnTwo.setTag("index_equal_selected");
 
             ((PalmFingersIndexLengthDTO) dto).setIndex_LENGTH(PalmFingersIndexLengthDTO.PALM_INDEX_LENGTH.SAME);
         }
 
-        if (getId(b) == getId(btnThree)) {
+        if (getId(btn) == getId(btnThree)) {
             btnThree.setImageResource(R.drawable.index_large_selected);
             btnThree.setTag("index_large_selected");
 
@@ -250,8 +250,8 @@ public class PalmFingersMore extends PalmSignsActivity {
 
     /**
      * Vibrates for 300 ms and marks the index finger step as done. onCreate and swipe handling
-     * read that flag. The click is then passed to updateBar with the matching button, and
-     * updateBar finishes this screen.
+     * read that flag. The click is then passed to updateSelection with the matching button, and
+     * updateSelection finishes this screen.
      */
     public View.OnClickListener clickListener = new View.OnClickListener() {
 
@@ -270,13 +270,13 @@ public class PalmFingersMore extends PalmSignsActivity {
 
             int iClicked = v.getId();
             if (iClicked == btnOne.getId()) {
-                updateBar(btnOne);
+                updateSelection(btnOne);
             }
             if (iClicked == btnTwo.getId()) {
-                updateBar(btnTwo);
+                updateSelection(btnTwo);
             }
             if (iClicked == btnThree.getId()) {
-                updateBar(btnThree);
+                updateSelection(btnThree);
             }
         }
     };
