@@ -1,6 +1,7 @@
 package org.example.palmsignslite;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Debug;
 import android.os.Vibrator;
@@ -42,15 +43,13 @@ public class PalmType extends PalmSignsActivity  {
 			if (progressBarDTO.getPalm_Type().toString() == "FALSE") {
 				this.txtStep.setText(" - Not Selected"
 				);
-				// -65536 is 0xFFFF0000, opaque red.
-				this.txtStep.setTextColor(-65536);
+				this.txtStep.setTextColor(Color.RED);
 				dto = new PalmTypeDTO();
 				((PalmTypeDTO) dto).setType(PalmTypeDTO.PALM_TYPE.NOT_SELECTED);
 				dto_root.setPalmTypeDTO(((PalmTypeDTO) dto));
 			} else {
 				this.txtStep.setText(" - Done");
-				// -16711936 is 0xFF00FF00, opaque green.
-				this.txtStep.setTextColor(-16711936);
+				this.txtStep.setTextColor(Color.GREEN);
 				updateImages();
 			}
 			setBar(bar, txtProgress, iProgress);
@@ -203,7 +202,7 @@ public class PalmType extends PalmSignsActivity  {
 			vibrator.vibrate(300);
 
 			txtStep.setText(" - Done");
-			txtStep.setTextColor(-16711936);
+			txtStep.setTextColor(Color.GREEN);
 
 			// The flag is set before updateBar so the bar counts this step as complete.
 			progressBarDTO.setPalm_Type(ProgressBarDTO.Palm_Type.TRUE);
@@ -340,7 +339,7 @@ public class PalmType extends PalmSignsActivity  {
 
 		if (progressBarDTO.getPalm_Type().toString() == "FALSE") {
 			this.txtStep.setText(" - Not Selected");
-			this.txtStep.setTextColor(-65536);
+			this.txtStep.setTextColor(Color.RED);
 			dto = new PalmTypeDTO();
 			((PalmTypeDTO) dto).setType(PalmTypeDTO.PALM_TYPE.NOT_SELECTED);
 		}
