@@ -98,7 +98,7 @@ public class AppRater {
 				}
 			}
 			if (v.getId() == R.id.btn_rate_later) {
-			Toast.makeText(context, "Please Rate The App", Toast.LENGTH_LONG).show();;
+			Toast.makeText(context, "Please Rate The App", Toast.LENGTH_LONG).show();
 			}
 			dialogS.dismiss();
 		}
